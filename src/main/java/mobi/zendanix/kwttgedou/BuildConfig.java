@@ -1,0 +1,5 @@
+package mobi.zendanix.kwttgedou;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
