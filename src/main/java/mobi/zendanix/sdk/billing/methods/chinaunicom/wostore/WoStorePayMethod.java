@@ -115,10 +115,10 @@ public class WoStorePayMethod
     // A call made while a transaction is open is ignored, and no listener is called.
     if (!inTransaction())
     {
-      setTransactionFinished(false);
       WoStorePayCode payCode = this.payCodesByBillingCode.get(billingCode);
       if (payCode != null)
       {
+        setTransactionFinished(false);
         PayResultListener payResultListener = new PayResultListener(activity, new ListenerAdapter(listener));
         // dcLoader Utils is re-initialised on every payment with the current credentials and a
         // fresh result listener.
@@ -153,6 +153,7 @@ public class WoStorePayMethod
         {
           PurchaseRecorder.record(this.context, PaymentMethod.CHINA_UNICOM_WO_STORE, payCode);
           this.listener.onTransactionFinished(PaymentMethod.CHINA_UNICOM_WO_STORE, payCode.getBillingCode(), payCode.getFee());
+          WoStorePayMethod.this.setTransactionFinished(true);
           return;
         }
       }

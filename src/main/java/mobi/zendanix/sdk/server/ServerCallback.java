@@ -1,0 +1,6 @@
+package mobi.zendanix.sdk.server;
+
+public interface ServerCallback
+{
+  void onResonse(Object response);
+}
